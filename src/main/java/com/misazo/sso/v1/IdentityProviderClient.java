@@ -197,21 +197,22 @@ public class IdentityProviderClient extends IdentityProviderGeneratedClient {
      * Get an entry url when logging in through an IdP initiated flow
      *
      * @param serviceProviderID The ID of the service provider an admin wants to access
-     * @param encodedContext The b64 encoded account or partner context
+     * @param encodedContext The b64 encoded account, partner or brand context
      *
      * @return The newly fetched entry url
      */
     public String getEntryURL(String serviceProviderID, String encodedContext) throws SDKException {
-        // Brand contexts decode successfully but are not handled here, so a brand blob reaches the
-        // final branch and throws UnknownContextException.
         ServiceContext decodedContext = new ServiceContext(encodedContext);
         // At most one of the three contexts is non-null after decoding, so the order of these
-        // checks only matters for which type is supported.
+        // checks does not matter.
         if (decodedContext.getAccountContext() != null) {
             return getEntryURL(serviceProviderID, decodedContext.getAccountContext());
         }
         else if (decodedContext.getPartnerContext() != null) {
             return getEntryURL(serviceProviderID, decodedContext.getPartnerContext());
+        }
+        else if (decodedContext.getBrandContext() != null) {
+            return getEntryURL(serviceProviderID, decodedContext.getBrandContext());
         }
         else {
             throw new UnknownContextException("unknown context");
@@ -310,7 +311,6 @@ public class IdentityProviderClient extends IdentityProviderGeneratedClient {
      */
     public String getEntryURLWithCode(String serviceProviderID, String sessionID, String userID, String email, String encodedContext, String nextURL)
             throws SDKException {
-        // Unlike getEntryURL, all three context types are dispatched here.
         ServiceContext decodedContext = new ServiceContext(encodedContext);
         if (decodedContext.getAccountContext() != null) {
             return getEntryURLWithCode(serviceProviderID, sessionID, userID, email, decodedContext.getAccountContext(), nextURL);

@@ -115,6 +115,8 @@ class ClientsTest {
                 identityProvider.getEntryURL("sp-entry", ServiceContextTest.encode("{\"_type\":\"account\",\"account_id\":\"AG-2\"}")));
         assertEquals(ENTRY + "?partner_id=P-2",
                 identityProvider.getEntryURL("sp-entry", ServiceContextTest.encode("{\"_type\":\"partner\",\"partner_id\":\"P-2\"}")));
+        assertEquals(ENTRY + "?group_path=%2Fbrands%2Fb2",
+                identityProvider.getEntryURL("sp-entry", ServiceContextTest.encode("{\"_type\":\"brand\",\"group_path\":\"/brands/b2\"}")));
     }
 
     @Test
