@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.misazo.sso.v1.internal.ServiceContext;
 import com.misazo.vax.Environment;
 
 import java.nio.charset.StandardCharsets;
@@ -12,7 +13,8 @@ import java.util.Base64;
 import org.junit.jupiter.api.Test;
 
 /**
- * IdentityProviderClient.ServiceContext: decoding a Base64 context blob.
+ * IdentityProviderClient.ServiceContext: decoding a Base64 context blob; the internal
+ * ServiceContext's round trip through its proto.
  */
 class ServiceContextTest {
 
@@ -44,5 +46,15 @@ class ServiceContextTest {
         assertThrows(IdentityProviderClient.InvalidContextException.class, () -> client.new ServiceContext(encode("{\"account_id\":\"AG-1\"}")));
         assertThrows(IdentityProviderClient.UnknownContextException.class, () -> client.new ServiceContext(encode("{\"_type\":\"group\"}")));
         assertThrows(IdentityProviderClient.JsonParseException.class, () -> client.new ServiceContext(encode("{not json")));
+    }
+
+    @Test
+    void protoRoundTripLeavesUnsetPartsNull() {
+        ServiceContext context = ServiceContext.fromProto(ServiceContext.newBuilder()
+                .setAccount(ServiceContext.Account.newBuilder().setAccountId("AG-1").build()).build().toProto());
+        assertEquals("AG-1", context.getAccount().getAccountId());
+        assertNull(context.getSuperAdmin());
+        assertNull(context.getPartner());
+        assertNull(context.getBrand());
     }
 }

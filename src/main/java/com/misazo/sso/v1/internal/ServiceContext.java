@@ -436,17 +436,17 @@ public final class ServiceContext {
     }
 
     /**
-     * Nested message getters never return null, so every part comes back non-null here even when
-     * the proto left it unset; a null part appears only for a null top-level proto.
+     * Nested message getters never return null, so a part the proto left unset is mapped to null
+     * here rather than to its default instance; a null proto gives null.
      */
     public static ServiceContext fromProto(final ServiceProviderProto.ServiceContext proto) {
         ServiceContext out = null;
         if (proto != null) {
             ServiceContext.Builder outBuilder = newBuilder()
-                .setAccount(Account.fromProto(proto.getAccount()))
-                .setPartner(Partner.fromProto(proto.getPartner()))
-                .setSuperAdmin(SuperAdmin.fromProto(proto.getSuperAdmin()))
-                .setBrand(Brand.fromProto(proto.getBrand()));
+                .setAccount(proto.hasAccount() ? Account.fromProto(proto.getAccount()) : null)
+                .setPartner(proto.hasPartner() ? Partner.fromProto(proto.getPartner()) : null)
+                .setSuperAdmin(proto.hasSuperAdmin() ? SuperAdmin.fromProto(proto.getSuperAdmin()) : null)
+                .setBrand(proto.hasBrand() ? Brand.fromProto(proto.getBrand()) : null);
             out = outBuilder.build();
 
         }
