@@ -40,7 +40,7 @@ public final class CreateServiceProviderRequest {
     String result = "CreateServiceProviderRequest\n";
     // Continuation lines of the nested value are joined with two-space indents so they nest under
     // this field.
-    result += "-> serviceProvider: (ServiceProviderConfig)" +  org.apache.commons.lang3.StringUtils.join("\n  ", java.util.Arrays.asList(String.valueOf(serviceProvider).split("\n"))) + "\n";
+    result += "-> serviceProvider: (ServiceProviderConfig)" +  org.apache.commons.lang3.StringUtils.join(java.util.Arrays.asList(String.valueOf(serviceProvider).split("\n")), "\n  ") + "\n";
     return result;
   }
 

@@ -42,7 +42,7 @@ public final class DeleteServiceProviderRequest {
   public String toString() {
     String result = "DeleteServiceProviderRequest\n";
     // String.valueOf turns a null id into "null" so that split does not throw.
-    result += "-> serviceProviderId: (String)" +  org.apache.commons.lang3.StringUtils.join("\n  ", java.util.Arrays.asList(String.valueOf(serviceProviderId).split("\n"))) + "\n";
+    result += "-> serviceProviderId: (String)" +  org.apache.commons.lang3.StringUtils.join(java.util.Arrays.asList(String.valueOf(serviceProviderId).split("\n")), "\n  ") + "\n";
     return result;
   }
 

@@ -54,9 +54,9 @@ public final class GetEntryURLRequest {
   @Override
   public String toString() {
     String result = "GetEntryURLRequest\n";
-    result += "-> serviceProviderId: (String)" +  org.apache.commons.lang3.StringUtils.join("\n  ", java.util.Arrays.asList(String.valueOf(serviceProviderId).split("\n"))) + "\n";
+    result += "-> serviceProviderId: (String)" +  org.apache.commons.lang3.StringUtils.join(java.util.Arrays.asList(String.valueOf(serviceProviderId).split("\n")), "\n  ") + "\n";
     // A null context is printed as "null".
-    result += "-> context: (ServiceContext)" +  org.apache.commons.lang3.StringUtils.join("\n  ", java.util.Arrays.asList(String.valueOf(context).split("\n"))) + "\n";
+    result += "-> context: (ServiceContext)" +  org.apache.commons.lang3.StringUtils.join(java.util.Arrays.asList(String.valueOf(context).split("\n")), "\n  ") + "\n";
     return result;
   }
 

@@ -42,7 +42,7 @@ public final class GetEntryURLResponse {
   public String toString() {
     String result = "GetEntryURLResponse\n";
     // Each newline in the URL starts an indented continuation line.
-    result += "-> entryUrl: (String)" +  org.apache.commons.lang3.StringUtils.join("\n  ", java.util.Arrays.asList(String.valueOf(entryUrl).split("\n"))) + "\n";
+    result += "-> entryUrl: (String)" +  org.apache.commons.lang3.StringUtils.join(java.util.Arrays.asList(String.valueOf(entryUrl).split("\n")), "\n  ") + "\n";
     return result;
   }
 

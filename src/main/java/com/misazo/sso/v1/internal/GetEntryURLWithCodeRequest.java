@@ -383,21 +383,19 @@ public final class GetEntryURLWithCodeRequest {
      */
     @Override
     public String toString() {
-        // Each value is printed on its own line after a two-space indent, wrapped in a list. For
-        // example, email "a\nb" prints as "-> email: (String)\n  [a, b]", and a null value prints
-        // as "[null]".
+        // Each value is printed after its type, its lines joined with two-space indents. For
+        // example, email "a\nb" prints as "-> email: (String)a\n  b", and a null value prints
+        // as "null".
         String result = "GetEntryURLWithCodeRequest\n";
-        // StringUtils.join on an Object array with no separator just concatenates the elements'
-        // toString, the indent first and then the list.
-        result = result + "-> serviceProviderId: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(serviceProviderId).split("\n")) }) + "\n";
-        result = result + "-> sessionId: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(sessionId).split("\n")) }) + "\n";
-        result = result + "-> userId: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(userId).split("\n")) }) + "\n";
-        result = result + "-> email: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(email).split("\n")) }) + "\n";
-        result = result + "-> context: (ServiceContext)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(context).split("\n")) }) + "\n";
-        result = result + "-> nextUrl: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(nextUrl).split("\n")) }) + "\n";
-        result = result + "-> backUrl: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(backUrl).split("\n")) }) + "\n";
-        result = result + "-> backUrlText: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(backUrlText).split("\n")) }) + "\n";
-        result = result + "-> federatedIdentityProvider: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(federatedIdentityProvider).split("\n")) }) + "\n";
+        result = result + "-> serviceProviderId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(serviceProviderId).split("\n")), "\n  ") + "\n";
+        result = result + "-> sessionId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(sessionId).split("\n")), "\n  ") + "\n";
+        result = result + "-> userId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(userId).split("\n")), "\n  ") + "\n";
+        result = result + "-> email: (String)" + StringUtils.join(Arrays.asList(String.valueOf(email).split("\n")), "\n  ") + "\n";
+        result = result + "-> context: (ServiceContext)" + StringUtils.join(Arrays.asList(String.valueOf(context).split("\n")), "\n  ") + "\n";
+        result = result + "-> nextUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(nextUrl).split("\n")), "\n  ") + "\n";
+        result = result + "-> backUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(backUrl).split("\n")), "\n  ") + "\n";
+        result = result + "-> backUrlText: (String)" + StringUtils.join(Arrays.asList(String.valueOf(backUrlText).split("\n")), "\n  ") + "\n";
+        result = result + "-> federatedIdentityProvider: (String)" + StringUtils.join(Arrays.asList(String.valueOf(federatedIdentityProvider).split("\n")), "\n  ") + "\n";
         return result;
     }
     

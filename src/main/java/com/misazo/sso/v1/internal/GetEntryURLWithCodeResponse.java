@@ -99,9 +99,9 @@ public final class GetEntryURLWithCodeResponse {
     @Override
     public String toString() {
         String result = "GetEntryURLWithCodeResponse\n";
-        // Prints the URL after a newline and two-space indent, wrapped in brackets. For example,
-        // "u" prints as "\n  [u]", and a multi-line value is split into comma-separated items.
-        result = result + "-> entryUrl: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(entryUrl).split("\n")) }) + "\n";
+        // Prints the URL after its type. For example, "u" prints as "u", and each line of a
+        // multi-line value after the first continues after a newline and two-space indent.
+        result = result + "-> entryUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(entryUrl).split("\n")), "\n  ") + "\n";
         return result;
     }
     

@@ -182,13 +182,13 @@ public final class GetLogoutURLRequest {
      */
     @Override
     public String toString() {
-        // Each field follows on an indented line in brackets. For example, sessionId "s1" becomes
-        // "-> sessionId: (String)\n  [s1]". Nested context output is split on its newlines and
-        // comma-joined inside the brackets.
+        // Each field follows its type. For example, sessionId "s1" becomes
+        // "-> sessionId: (String)s1". Nested context output is split on its newlines and its
+        // lines are joined with two-space indents.
         String result = "GetLogoutURLRequest\n";
-        result = result + "-> sessionId: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(sessionId).split("\n")) }) + "\n";
-        result = result + "-> context: (ServiceContext)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(context).split("\n")) }) + "\n";
-        result = result + "-> serviceProviderId: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(serviceProviderId).split("\n")) }) + "\n";
+        result = result + "-> sessionId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(sessionId).split("\n")), "\n  ") + "\n";
+        result = result + "-> context: (ServiceContext)" + StringUtils.join(Arrays.asList(String.valueOf(context).split("\n")), "\n  ") + "\n";
+        result = result + "-> serviceProviderId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(serviceProviderId).split("\n")), "\n  ") + "\n";
         return result;
     }
     

@@ -102,9 +102,9 @@ public final class GetLogoutURLResponse {
     @Override
     public String toString() {
         String result = "GetLogoutURLResponse\n";
-        // The URL is printed after a newline and two-space indent inside brackets. For example,
-        // "x" gives "\n  [x]", and a null gives "[null]".
-        result = result + "-> logoutUrl: (String)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(logoutUrl).split("\n")) }) + "\n";
+        // The URL is printed after its type, continuation lines indented by two spaces. For
+        // example, "x" gives "x", and a null gives "null".
+        result = result + "-> logoutUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(logoutUrl).split("\n")), "\n  ") + "\n";
         return result;
     }
     

@@ -138,9 +138,9 @@ public final class GetMultiEntryURLRequest {
     public String toString() {
         String result = "GetMultiEntryURLRequest\n";
         // The whole list is printed as one line unless an id contains a newline. For example, ids
-        // [a, b] print as "\n  [[a, b]]", with the outer brackets coming from the split wrapper.
-        result = result + "-> serviceProviderIds: (List<String>)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(serviceProviderIds).split("\n")) }) + "\n";
-        result = result + "-> context: (ServiceContext)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(context).split("\n")) }) + "\n";
+        // [a, b] print as "[a, b]"; a newline inside an id starts an indented continuation line.
+        result = result + "-> serviceProviderIds: (List<String>)" + StringUtils.join(Arrays.asList(String.valueOf(serviceProviderIds).split("\n")), "\n  ") + "\n";
+        result = result + "-> context: (ServiceContext)" + StringUtils.join(Arrays.asList(String.valueOf(context).split("\n")), "\n  ") + "\n";
         return result;
     }
     

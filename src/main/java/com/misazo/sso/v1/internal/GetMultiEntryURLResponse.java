@@ -98,9 +98,9 @@ public final class GetMultiEntryURLResponse {
     @Override
     public String toString() {
         String result = "GetMultiEntryURLResponse\n";
-        // For URLs [u1, u2] this prints "\n  [[u1, u2]]". The inner brackets come from the list
-        // and the outer ones from the split wrapper.
-        result = result + "-> entryUrls: (List<String>)" + StringUtils.join(new Object[] { "\n  ", Arrays.asList(String.valueOf(entryUrls).split("\n")) }) + "\n";
+        // For URLs [u1, u2] this prints "[u1, u2]", the brackets coming from the list's own
+        // toString.
+        result = result + "-> entryUrls: (List<String>)" + StringUtils.join(Arrays.asList(String.valueOf(entryUrls).split("\n")), "\n  ") + "\n";
         return result;
     }
     

@@ -57,7 +57,7 @@ public final class GetServiceProviderRequest {
         String out = "GetServiceProviderRequest\n";
 		// A value containing newlines becomes a list of lines joined after an indented line break;
 		// a null id prints as "null".
-		out += "-> serviceProviderId: (String)" + StringUtils.join(new Object[]{"\n  ",  Arrays.asList(String.valueOf(this.serviceProviderId).split("\n"))}) + "\n";
+		out += "-> serviceProviderId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.serviceProviderId).split("\n")), "\n  ") + "\n";
         return out;
     }
 

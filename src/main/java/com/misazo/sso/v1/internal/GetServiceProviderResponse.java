@@ -57,7 +57,7 @@ public final class GetServiceProviderResponse {
         String out = "GetServiceProviderResponse\n";
 		// A null config prints as "null"; a config's own multi-line toString is split and
 		// re-indented under this field.
-		out += "-> serviceProvider: (ServiceProviderConfig)" + StringUtils.join(new Object[]{"\n  ",  Arrays.asList(String.valueOf(this.serviceProvider).split("\n"))}) + "\n";
+		out += "-> serviceProvider: (ServiceProviderConfig)" + StringUtils.join(Arrays.asList(String.valueOf(this.serviceProvider).split("\n")), "\n  ") + "\n";
         return out;
     }
 

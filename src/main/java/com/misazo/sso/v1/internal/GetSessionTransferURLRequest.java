@@ -75,9 +75,9 @@ public final class GetSessionTransferURLRequest {
     @Override
     public String toString() {
         String out = "GetSessionTransferURLRequest\n";
-		out += "-> serviceProviderId: (String)" + StringUtils.join(new Object[]{"\n  ",  Arrays.asList(String.valueOf(this.serviceProviderId).split("\n"))}) + "\n";
+		out += "-> serviceProviderId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.serviceProviderId).split("\n")), "\n  ") + "\n";
 		// Each field is rendered on its own block; a null context prints as "null".
-		out += "-> context: (ServiceContext)" + StringUtils.join(new Object[]{"\n  ",  Arrays.asList(String.valueOf(this.context).split("\n"))}) + "\n";
+		out += "-> context: (ServiceContext)" + StringUtils.join(Arrays.asList(String.valueOf(this.context).split("\n")), "\n  ") + "\n";
         return out;
     }
 

@@ -57,7 +57,7 @@ public final class GetSessionTransferURLResponse {
         String out = "GetSessionTransferURLResponse\n";
 		// Splitting on newlines keeps multi-line values indented under the field name; null prints
 		// as "null".
-		out += "-> sessionTransferUrl: (String)" + StringUtils.join(new Object[]{"\n  ",  Arrays.asList(String.valueOf(this.sessionTransferUrl).split("\n"))}) + "\n";
+		out += "-> sessionTransferUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.sessionTransferUrl).split("\n")), "\n  ") + "\n";
         return out;
     }
 

@@ -52,7 +52,7 @@ public final class LogoutRequest {
         String result = "LogoutRequest\n";
         // String.valueOf turns a null session id into "null"; each embedded newline is followed by
         // two spaces so continuation lines stay indented.
-        result += "-> sessionId: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(sessionId).split("\n"))) + "\n";
+        result += "-> sessionId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(sessionId).split("\n")), "\n  ") + "\n";
         return result;
     }
 

@@ -53,7 +53,7 @@ public final class ServiceContext {
             String result = "Account\n";
             // Newlines in the id are re-indented by two spaces so the text nests under a parent's
             // toString output.
-            result += "-> accountId: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(accountId).split("\n"))) + "\n";
+            result += "-> accountId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(accountId).split("\n")), "\n  ") + "\n";
             return result;
         }
 
@@ -142,7 +142,7 @@ public final class ServiceContext {
         @Override
         public String toString() {
             String result = "Partner\n";
-            result += "-> partnerId: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(partnerId).split("\n"))) + "\n";
+            result += "-> partnerId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(partnerId).split("\n")), "\n  ") + "\n";
             return result;
         }
 
@@ -230,7 +230,7 @@ public final class ServiceContext {
         @Override
         public String toString() {
             String result = "Brand\n";
-            result += "-> groupPath: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(groupPath).split("\n"))) + "\n";
+            result += "-> groupPath: (String)" + StringUtils.join(Arrays.asList(String.valueOf(groupPath).split("\n")), "\n  ") + "\n";
             return result;
         }
 
@@ -428,10 +428,10 @@ public final class ServiceContext {
         String result = "ServiceContext\n";
         // Null parts print as "null"; nested toString output is indented two spaces per line to
         // show nesting.
-        result += "-> account: (ServiceContext.Account)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(account).split("\n"))) + "\n";
-        result += "-> partner: (ServiceContext.Partner)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(partner).split("\n"))) + "\n";
-        result += "-> superAdmin: (ServiceContext.SuperAdmin)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(superAdmin).split("\n"))) + "\n";
-        result += "-> brand: (ServiceContext.Brand)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(brand).split("\n"))) + "\n";
+        result += "-> account: (ServiceContext.Account)" + StringUtils.join(Arrays.asList(String.valueOf(account).split("\n")), "\n  ") + "\n";
+        result += "-> partner: (ServiceContext.Partner)" + StringUtils.join(Arrays.asList(String.valueOf(partner).split("\n")), "\n  ") + "\n";
+        result += "-> superAdmin: (ServiceContext.SuperAdmin)" + StringUtils.join(Arrays.asList(String.valueOf(superAdmin).split("\n")), "\n  ") + "\n";
+        result += "-> brand: (ServiceContext.Brand)" + StringUtils.join(Arrays.asList(String.valueOf(brand).split("\n")), "\n  ") + "\n";
         return result;
     }
 

@@ -172,14 +172,14 @@ public final class ServiceProviderConfig {
         String result = "ServiceProviderConfig\n";
         // Each value goes through String.valueOf, so a null prints as "null", and continuation
         // lines of multi-line values are indented by two spaces.
-        result += "-> serviceProviderId: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.serviceProviderId).split("\n"))) + "\n";
-        result += "-> entryUrl: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.entryUrl).split("\n"))) + "\n";
-        result += "-> sessionUrl: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.sessionUrl).split("\n"))) + "\n";
-        result += "-> primaryDomain: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.primaryDomain).split("\n"))) + "\n";
+        result += "-> serviceProviderId: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.serviceProviderId).split("\n")), "\n  ") + "\n";
+        result += "-> entryUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.entryUrl).split("\n")), "\n  ") + "\n";
+        result += "-> sessionUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.sessionUrl).split("\n")), "\n  ") + "\n";
+        result += "-> primaryDomain: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.primaryDomain).split("\n")), "\n  ") + "\n";
         // The list is printed with its own toString, for example "[a.com, b.com]".
-        result += "-> alternativeDomains: (List<String>)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.alternativeDomains).split("\n"))) + "\n";
-        result += "-> ownedAndOperated: (boolean)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.ownedAndOperated).split("\n"))) + "\n";
-        result += "-> logoutUrl: (String)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.logoutUrl).split("\n"))) + "\n";
+        result += "-> alternativeDomains: (List<String>)" + StringUtils.join(Arrays.asList(String.valueOf(this.alternativeDomains).split("\n")), "\n  ") + "\n";
+        result += "-> ownedAndOperated: (boolean)" + StringUtils.join(Arrays.asList(String.valueOf(this.ownedAndOperated).split("\n")), "\n  ") + "\n";
+        result += "-> logoutUrl: (String)" + StringUtils.join(Arrays.asList(String.valueOf(this.logoutUrl).split("\n")), "\n  ") + "\n";
 
         return result;
     }

@@ -61,7 +61,7 @@ public final class UpdateServiceProviderRequest {
     public String toString() {
         String result = "UpdateServiceProviderRequest\n";
         // Embeds the config's own multi-line toString, indenting its lines under this field.
-        result += "-> serviceProvider: (ServiceProviderConfig)" + StringUtils.join("\n  ", Arrays.asList(String.valueOf(this.serviceProvider).split("\n"))) + "\n";
+        result += "-> serviceProvider: (ServiceProviderConfig)" + StringUtils.join(Arrays.asList(String.valueOf(this.serviceProvider).split("\n")), "\n  ") + "\n";
 
         return result;
     }
