@@ -69,9 +69,8 @@ public class IdentityProviderGRPCClient extends GRPCClient<IdentityProviderGrpc.
 
     @Override
     public Empty Logout(LogoutRequest req, RequestOptions.Builder options) throws SDKException {
-        Empty response = (Empty)doRequest("logout", req.toProto(), options);
         // Logout returns the protobuf Empty directly, since there is no internal wrapper for it.
-        return response;
+        return (Empty)doRequest("logout", req.toProto(), options);
     }
 
 }

@@ -41,8 +41,7 @@ public class ServiceProviderAdminGRPCClient extends GRPCClient<ServiceProviderAd
     public Empty CreateServiceProvider(final CreateServiceProviderRequest req, final RequestOptions.Builder options) throws SDKException {
         // The string names the stub method to invoke; the cast must match that method's response
         // type or a ClassCastException follows.
-        final Empty response = (Empty) doRequest("createServiceProvider", req.toProto(), options);
-        return response;
+        return (Empty) doRequest("createServiceProvider", req.toProto(), options);
     }
 
     public GetServiceProviderResponse GetServiceProvider(final GetServiceProviderRequest req, final RequestOptions.Builder options) throws SDKException {
@@ -52,13 +51,11 @@ public class ServiceProviderAdminGRPCClient extends GRPCClient<ServiceProviderAd
     }
 
     public Empty UpdateServiceProvider(final UpdateServiceProviderRequest req, final RequestOptions.Builder options) throws SDKException {
-        final Empty response = (Empty) doRequest("updateServiceProvider", req.toProto(), options);
-        return response;
+        return (Empty) doRequest("updateServiceProvider", req.toProto(), options);
     }
 
     public Empty DeleteServiceProvider(final DeleteServiceProviderRequest req, final RequestOptions.Builder options) throws SDKException {
-        final Empty response = (Empty) doRequest("deleteServiceProvider", req.toProto(), options);
-        return response;
+        return (Empty) doRequest("deleteServiceProvider", req.toProto(), options);
     }
 
 }

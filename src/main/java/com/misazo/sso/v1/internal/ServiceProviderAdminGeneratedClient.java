@@ -79,7 +79,7 @@ public class ServiceProviderAdminGeneratedClient implements ServiceProviderAdmin
      */
     public ServiceProviderAdminGeneratedClient(final Environment environment) {
         // 10000 matches the Options default timeout.
-        this(environment, (float)10000);
+        this(environment, 10000.0F);
     }
 
     /**
