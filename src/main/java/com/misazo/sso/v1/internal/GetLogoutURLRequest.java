@@ -14,17 +14,17 @@ import org.apache.commons.lang3.StringUtils;
  */
 public final class GetLogoutURLRequest {
     /**
-     * { @link String } session_id
+     * {@link String} session_id
      */
     private final String sessionId;
     
     /**
-     * { @link ServiceContext } request context
+     * {@link ServiceContext} request context
      */
     private final ServiceContext context;
     
     /**
-     * { @link String } service_provider_id
+     * {@link String} service_provider_id
      */
     private final String serviceProviderId;
     
@@ -49,7 +49,7 @@ public final class GetLogoutURLRequest {
     /**
      * Getter for sessionId.
      * <p>
-     * { @link String } session_id
+     * {@link String} session_id
      * 
      * @return the requested value
      */
@@ -61,7 +61,7 @@ public final class GetLogoutURLRequest {
     /**
      * Getter for context.
      * <p>
-     * { @link ServiceContext } request context
+     * {@link ServiceContext} request context
      * 
      * @return the requested value
      */
@@ -74,7 +74,7 @@ public final class GetLogoutURLRequest {
     /**
      * Getter for serviceProviderId.
      * <p>
-     * { @link String } service_provider_id
+     * {@link String} service_provider_id
      * 
      * @return the requested value
      */
@@ -106,7 +106,7 @@ public final class GetLogoutURLRequest {
          * Set the value of sessionId for what will eventually be the built
          * object.
          * <p>
-         * { @link String } session_id
+         * {@link String} session_id
          * 
          * @param sessionId the desired value
          * @return the <code>Builder</code> instance to support method chaining
@@ -121,7 +121,7 @@ public final class GetLogoutURLRequest {
          * Set the value of context for what will eventually be the built
          * object.
          * <p>
-         * { @link ServiceContext } request context
+         * {@link ServiceContext} request context
          * 
          * @param context the desired value
          * @return the <code>Builder</code> instance to support method chaining
@@ -136,7 +136,7 @@ public final class GetLogoutURLRequest {
          * Set the value of serviceProviderId for what will eventually be the
          * built object.
          * <p>
-         * { @link String } service_provider_id
+         * {@link String} service_provider_id
          * 
          * @param serviceProviderId the desired value
          * @return the <code>Builder</code> instance to support method chaining

@@ -14,7 +14,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public final class GetLogoutURLResponse {
     /**
-     * { @link String } logout_url
+     * {@link String} logout_url
      */
     private final String logoutUrl;
     
@@ -33,7 +33,7 @@ public final class GetLogoutURLResponse {
     /**
      * Getter for logoutUrl.
      * <p>
-     * { @link String } logout_url
+     * {@link String} logout_url
      * 
      * @return the requested value
      */
@@ -56,7 +56,7 @@ public final class GetLogoutURLResponse {
          * Set the value of logoutUrl for what will eventually be the built
          * object.
          * <p>
-         * { @link String } logout_url
+         * {@link String} logout_url
          * 
          * @param logoutUrl the desired value
          * @return the <code>Builder</code> instance to support method chaining
