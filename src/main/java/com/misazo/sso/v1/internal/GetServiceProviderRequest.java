@@ -66,7 +66,7 @@ public final class GetServiceProviderRequest {
         GetServiceProviderRequest out = null;
         if (proto != null) {
             Builder outBuilder = GetServiceProviderRequest.newBuilder()
-				.setServiceProviderId((proto.getServiceProviderId()));
+				.setServiceProviderId(proto.getServiceProviderId());
             out = outBuilder.build();
         }
         return out;
@@ -87,7 +87,7 @@ public final class GetServiceProviderRequest {
         ApiProto.GetServiceProviderRequest.Builder outBuilder = ApiProto.GetServiceProviderRequest.newBuilder();
             // Passes the id straight through, so a null id set through the builder reaches the
             // proto builder unchecked.
-            outBuilder.setServiceProviderId((obj.getServiceProviderId()));
+            outBuilder.setServiceProviderId(obj.getServiceProviderId());
         return outBuilder.build();
     }
 

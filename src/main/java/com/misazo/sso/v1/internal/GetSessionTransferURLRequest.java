@@ -85,7 +85,7 @@ public final class GetSessionTransferURLRequest {
         GetSessionTransferURLRequest out = null;
         if (proto != null) {
             Builder outBuilder = GetSessionTransferURLRequest.newBuilder()
-				.setServiceProviderId((proto.getServiceProviderId()))
+				.setServiceProviderId(proto.getServiceProviderId())
 				.setContext(ServiceContext.fromProto(proto.getContext()));
             out = outBuilder.build();
         }
@@ -104,7 +104,7 @@ public final class GetSessionTransferURLRequest {
     public ApiProto.GetSessionTransferURLRequest toProto() {
         GetSessionTransferURLRequest obj = this;
         ApiProto.GetSessionTransferURLRequest.Builder outBuilder = ApiProto.GetSessionTransferURLRequest.newBuilder();
-            outBuilder.setServiceProviderId((obj.getServiceProviderId()));
+            outBuilder.setServiceProviderId(obj.getServiceProviderId());
             // Only a non-null context is copied into the proto; the id is always set.
             if (obj.getContext()!= null) {outBuilder.setContext(obj.getContext().toProto());}
         return outBuilder.build();

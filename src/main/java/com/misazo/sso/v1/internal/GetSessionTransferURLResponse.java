@@ -66,7 +66,7 @@ public final class GetSessionTransferURLResponse {
         GetSessionTransferURLResponse out = null;
         if (proto != null) {
             Builder outBuilder = GetSessionTransferURLResponse.newBuilder()
-				.setSessionTransferUrl((proto.getSessionTransferUrl()));
+				.setSessionTransferUrl(proto.getSessionTransferUrl());
             out = outBuilder.build();
         }
         return out;
@@ -85,7 +85,7 @@ public final class GetSessionTransferURLResponse {
         GetSessionTransferURLResponse obj = this;
         ApiProto.GetSessionTransferURLResponse.Builder outBuilder = ApiProto.GetSessionTransferURLResponse.newBuilder();
             // A null URL set through the builder is passed to the proto builder unchanged.
-            outBuilder.setSessionTransferUrl((obj.getSessionTransferUrl()));
+            outBuilder.setSessionTransferUrl(obj.getSessionTransferUrl());
         return outBuilder.build();
     }
 
